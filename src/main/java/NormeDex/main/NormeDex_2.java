@@ -94,7 +94,6 @@ public class NormeDex_2 extends JavaPlugin{
 					sender.sendMessage(gun.getName());
 				}
 				sender.sendMessage("Showing "+Gun.gunList().size()+" guns");
-			    return false;
 			} else if (args[0].equalsIgnoreCase("materialname")) {
 				if (sender instanceof Player) {
 					sender.sendMessage(((Player)(sender)).getInventory().getItemInMainHand().getType().name());
@@ -112,7 +111,7 @@ public class NormeDex_2 extends JavaPlugin{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	private static void initPlayers() {

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft server's API.
+package org.bukkit;
+
+public enum Material {
+	AIR, IRON_HOE, IRON_NUGGET;
+
+	public static Material getMaterial(String name) {
+		return valueOf(name);
+	}
+}

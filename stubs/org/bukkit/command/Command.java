@@ -1,0 +1,22 @@
+// Stand-in for the Minecraft server's API.
+package org.bukkit.command;
+
+// A plugin's command, with its usage and tab completer
+public class Command {
+	private final String name;
+	public final String usage;
+	public TabCompleter completer;
+
+	public Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setTabCompleter(TabCompleter completer) {
+		this.completer = completer;
+	}
+}

@@ -1,0 +1,80 @@
+// Stand-in for the Minecraft server's API.
+package org.bukkit.entity;
+
+import java.util.HashMap;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+import org.bukkit.util.Vector;
+
+// The player's inventory is folded into the player; slot 0 is the one held
+public class Player extends LivingEntity implements CommandSender {
+	public final ItemStack[] slots = new ItemStack[36];
+	public final HashMap<PotionEffectType, PotionEffect> effects = new HashMap<PotionEffectType, PotionEffect>();
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+
+	public Player getInventory() {
+		return this;
+	}
+
+	public ItemStack getItemInMainHand() {
+		return slots[0] == null ? new ItemStack(Material.AIR) : slots[0];
+	}
+
+	public ItemStack[] getStorageContents() {
+		return slots;
+	}
+
+	public void addItem(ItemStack... items) {
+		for (ItemStack item : items)
+			for (int i = 0; i < slots.length; i++)
+				if (slots[i] == null) {
+					slots[i] = item;
+					break;
+				}
+	}
+
+	// Gives back what could not be removed
+	public HashMap<Integer, ItemStack> removeItem(ItemStack item) {
+		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
+		for (int i = 0; i < slots.length; i++)
+			if (slots[i] != null && slots[i].getType() == item.getType()) {
+				int taken = Math.min(item.amount, slots[i].amount);
+				item.amount -= taken;
+				if ((slots[i].amount -= taken) == 0)
+					slots[i] = null;
+			}
+		if (item.amount > 0)
+			left.put(0, item);
+		return left;
+	}
+
+	public boolean hasPotionEffect(PotionEffectType type) {
+		return effects.containsKey(type);
+	}
+
+	public boolean addPotionEffect(PotionEffect effect) {
+		effects.put(effect.type, effect);
+		return true;
+	}
+
+	public void removePotionEffect(PotionEffectType type) {
+		effects.remove(type);
+	}
+
+	// Snowballs are the only projectiles the plugin launches
+	public Snowball launchProjectile(Class<Snowball> type) {
+		Snowball snowball = new Snowball();
+		snowball.location = new Vector(location.x, location.y + getEyeHeight(), location.z);
+		snowball.shooter = this;
+		Bukkit.entities.add(snowball);
+		return snowball;
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Minecraft server's API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin {
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		return false;
+	}
+
+	// The stand-in server is its own scheduler and plugin manager
+	public Bukkit getServer() {
+		return Bukkit.getPluginManager();
+	}
+
+	public Command getCommand(String name) {
+		return Bukkit.commands.get(name);
+	}
+}
