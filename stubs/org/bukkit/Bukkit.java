@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server's API: a plain server that loads the plugin, then runs
-// console lines from standard input until it ends.
+// Stand-in for the Minecraft server's API: a plain server that runs the plugin from the console.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -24,11 +23,11 @@ import org.bukkit.util.Vector;
 public class Bukkit {
 	private static final Bukkit server = new Bukkit();
 	private static JavaPlugin plugin;
-	private static final ArrayList<Runnable> tasks = new ArrayList<Runnable>();
-	private static final HashMap<Method, Listener> handlers = new HashMap<Method, Listener>();
-	public static final HashMap<String, Command> commands = new HashMap<String, Command>();
-	public static final ArrayList<Entity> entities = new ArrayList<Entity>();
-	private static final ArrayList<Player> players = new ArrayList<Player>();
+	private static final ArrayList<Runnable> tasks = new ArrayList<>();
+	private static final HashMap<Method, Listener> handlers = new HashMap<>();
+	public static final HashMap<String, Command> commands = new HashMap<>();
+	public static final ArrayList<Entity> entities = new ArrayList<>();
+	private static final ArrayList<Player> players = new ArrayList<>();
 
 	public static void main(String[] args) throws Exception {
 		start();
@@ -53,7 +52,18 @@ public class Bukkit {
 
 	public static void console(String line) {
 		String[] words = line.split(" ", -1);
-		if (words[0].equals("spawn")) {
+		// A player's lines start with its name
+		Player p = (Player) find(words[0]);
+		int at = p == null ? 0 : 1;
+		String what = words[at];
+		if (what.startsWith("/")) {
+			String label = what.substring(1);
+			Command c = commands.get(label);
+			CommandSender sender = p == null ? System.out::println : p;
+			// As in Bukkit, a command that returns false shows its usage
+			if (!plugin.onCommand(sender, c, label, Arrays.copyOfRange(words, at + 1, words.length)))
+				sender.sendMessage(c.usage.replace("<command>", label));
+		} else if (what.equals("spawn")) {
 			Entity e = words[1].equals("player") ? new Player() : words[1].equals("mob") ? new LivingEntity()
 					: words[1].equals("stand") ? new ArmorStand() : new ItemFrame();
 			e.name = words[2];
@@ -61,17 +71,37 @@ public class Bukkit {
 			entities.add(e);
 			if (e instanceof Player) {
 				players.add((Player) e);
-				server.callEvent(new PlayerJoinEvent((Player) e));
+				call(new PlayerJoinEvent(), e, null);
 			}
-		} else if (words[0].equals("tick"))
+		} else if (what.equals("tick"))
 			for (int i = Integer.parseInt(words[1]); i > 0; i--)
 				tick();
-		else if (words[0].equals("look"))
+		else if (what.equals("look"))
 			look(find(words[1]));
-		else if (words[0].startsWith("/"))
-			command(message -> System.out.println(message), words, 0);
-		else
-			act((Player) find(words[0]), words);
+		else if (what.equals("give"))
+			p.addItem(new ItemStack(Material.valueOf(words[2]), Integer.parseInt(words[3])));
+		else if (what.equals("tab")) {
+			Command c = commands.get(words[2]);
+			System.out.println(c.completer.onTabComplete(p, c, words[2], Arrays.copyOfRange(words, 3, words.length)));
+		} else if (what.equals("drop")) {
+			Event drop = new PlayerDropItemEvent();
+			drop.item = p.getItemInMainHand();
+			if (!call(drop, p, null).isCancelled())
+				p.slots[0] = null;
+		} else if (what.equals("break")) {
+			if (!call(new BlockBreakEvent(), p, null).isCancelled())
+				System.out.println(p.name + " broke a block");
+		} else if (what.equals("right") || what.equals("left")) {
+			Event click = new PlayerInteractEvent();
+			click.action = what.equals("right") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR;
+			call(click, p, null);
+		}
+	}
+
+	public static Event call(Event event, Entity entity, Entity actor) {
+		event.entity = entity;
+		event.actor = actor;
+		return server.callEvent(event);
 	}
 
 	private static Entity find(String name) {
@@ -79,33 +109,6 @@ public class Bukkit {
 			if (name.equals(e.name))
 				return e;
 		return null;
-	}
-
-	private static void act(Player p, String[] words) {
-		String action = words[1];
-		if (action.startsWith("/"))
-			command(p, words, 1);
-		else if (action.equals("give"))
-			p.addItem(new ItemStack(Material.valueOf(words[2]), Integer.parseInt(words[3])));
-		else if (action.equals("tab")) {
-			Command c = commands.get(words[2]);
-			System.out.println(c.completer.onTabComplete(p, c, words[2], Arrays.copyOfRange(words, 3, words.length)));
-		} else if (action.equals("drop")) {
-			if (!server.callEvent(new PlayerDropItemEvent(p, p.getItemInMainHand())).isCancelled())
-				p.slots[0] = null;
-		} else if (action.equals("break")) {
-			if (!server.callEvent(new BlockBreakEvent(p)).isCancelled())
-				System.out.println(p.name + " broke a block");
-		} else if (action.equals("right") || action.equals("left"))
-			server.callEvent(new PlayerInteractEvent(p, action.equals("right") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR));
-	}
-
-	// As in Bukkit, a command that returns false shows its usage
-	private static void command(CommandSender sender, String[] words, int at) {
-		String label = words[at].substring(1);
-		Command c = commands.get(label);
-		if (!plugin.onCommand(sender, c, label, Arrays.copyOfRange(words, at + 1, words.length)))
-			sender.sendMessage(c.usage.replace("<command>", label));
 	}
 
 	private static void look(Entity e) {
@@ -123,15 +126,15 @@ public class Bukkit {
 		System.out.println(seen);
 	}
 
-	// Runs the tasks, then flies each snowball in steps of at most half a block
 	private static void tick() {
 		for (Runnable task : tasks)
 			task.run();
-		for (Entity e : new ArrayList<Entity>(entities))
+		for (Entity e : new ArrayList<>(entities))
 			if (e instanceof Snowball && !e.dead)
 				fly((Snowball) e);
 	}
 
+	// Moves a snowball in steps of at most half a block, until it hits something
 	private static void fly(Snowball s) {
 		Vector at = s.location;
 		int steps = (int) Math.ceil(s.velocity.length() / 0.5);
@@ -141,9 +144,9 @@ public class Bukkit {
 				if (e != s && e != s.shooter && !e.dead && Math.hypot(at.x - e.location.x, at.z - e.location.z) <= 0.5
 						&& at.y >= e.location.y && at.y <= e.location.y + 2) {
 					// The plugin's listener deals the damage, not the server
-					server.callEvent(new EntityDamageByEntityEvent(s, e));
+					call(new EntityDamageByEntityEvent(), e, s);
 					if (e instanceof ItemFrame)
-						e.dead = !server.callEvent(new HangingBreakByEntityEvent(e, s)).isCancelled();
+						e.dead = !call(new HangingBreakByEntityEvent(), e, s).isCancelled();
 					s.dead = true;
 					return;
 				}
@@ -164,10 +167,8 @@ public class Bukkit {
 	}
 
 	public static Player getPlayer(String name) {
-		for (Player p : players)
-			if (p.name.equalsIgnoreCase(name))
-				return p;
-		return null;
+		Entity e = find(name);
+		return e instanceof Player ? (Player) e : null;
 	}
 
 	public static ArrayList<Player> getOnlinePlayers() {
@@ -181,8 +182,10 @@ public class Bukkit {
 
 	public void registerEvents(Listener listener, JavaPlugin owner) {
 		for (Method m : listener.getClass().getMethods())
-			if (m.isAnnotationPresent(EventHandler.class))
+			if (m.isAnnotationPresent(EventHandler.class)) {
+				m.setAccessible(true);
 				handlers.put(m, listener);
+			}
 	}
 
 	public Event callEvent(Event event) {

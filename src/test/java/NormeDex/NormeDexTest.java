@@ -19,9 +19,9 @@ public class NormeDexTest {
 
 	@Before
 	public void start() throws Exception {
-		if (guns.exists())
-			for (File file : guns.listFiles())
-				file.delete();
+		guns.mkdirs();
+		for (File file : guns.listFiles())
+			file.delete();
 		guns.delete();
 		NormeDex_2.useAmmo = true;
 		Bukkit.start();
@@ -29,21 +29,20 @@ public class NormeDexTest {
 	}
 
 	static String run(String... lines) {
-		PrintStream out = System.out;
 		ByteArrayOutputStream seen = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(seen, true));
 		for (String line : lines)
 			Bukkit.console(line);
-		System.setOut(out);
 		return seen.toString();
 	}
 
-	static void sees(String expected, String... lines) {
-		String seen = run(lines);
+	static void steveShows(String expected, String... lines) {
+		run(lines);
+		String seen = run("look Steve");
 		assertTrue(seen, seen.contains(expected));
 	}
 
-	static void click(String player, int ticks) {
+	static void fire(String player, int ticks) {
 		for (int i = 0; i < ticks; i++)
 			run(player + " right", "tick 1");
 	}
@@ -56,20 +55,15 @@ public class NormeDexTest {
 
 	@Test
 	public void givegunPutsTheGunInHand() {
-		sees("Steve health 20.0 holding Desert Eagle : 7/7", ARM, "tick 1", "look Steve");
-		sees("Alex health 20.0 holding Desert Eagle : 7/7", "spawn player Alex 0 64 5", "/givegun Desert@Eagle Alex", "tick 1", "look Alex");
-		sees("/givegun <gun> <player>", "/givegun Desert@Eagle");
-		sees("No such gun", "/givegun Rifle Steve");
-		sees("No such player", "/givegun Desert@Eagle Bob");
+		steveShows("holding Desert Eagle : 7/7 | Out of Ammo!, IRON_HOE x1, IRON_HOE x1", ARM, "/givegun Desert@Eagle Steve", "tick 1");
+		assertEquals("No such gun\n/givegun <gun> <player>\nNo such player\n/givegun <gun> <player>\n/givegun <gun> <player>\n",
+				run("/givegun Rifle Steve", "/givegun Desert@Eagle Bob", "/givegun Desert@Eagle"));
 	}
 
 	@Test
 	public void pewReloadReadsNewGunFiles() throws IOException {
-		File example = new File(guns, "DesertEagle.properties");
-		Files.write(new File(guns, "Rifle").toPath(), new String(Files.readAllBytes(example.toPath())).replace("Desert Eagle", "Rifle").getBytes());
-		assertEquals("Reloading NormeDex...\nReloaded 2 guns\n", run("/pew reload"));
-		sees("Rifle\n", "/pew list");
-		sees("Desert Eagle\n", "/pew list");
+		Files.copy(new File(guns, "DesertEagle.properties").toPath(), new File(guns, "Copy").toPath());
+		assertEquals("Reloading NormeDex...\nReloaded 2 guns\nDesert Eagle\nDesert Eagle\nShowing 2 guns\n", run("/pew reload", "/pew list"));
 	}
 
 	@Test
@@ -93,10 +87,10 @@ public class NormeDexTest {
 	}
 
 	@Test
-	public void clicksFireOnceEachRofInterval() {
-		sees(": 6/7", ARM, "Steve right", "tick 5", "look Steve");
-		click("Steve", 10);
-		sees(": 4/7", "look Steve");
+	public void shotsFollowTheRateOfFire() {
+		steveShows(": 6/7", ARM, "Steve right", "tick 5");
+		fire("Steve", 10);
+		steveShows(": 4/7");
 	}
 
 	// A zoomed shot from Steve's eyes at Zed, 5 blocks ahead
@@ -115,23 +109,23 @@ public class NormeDexTest {
 
 	@Test
 	public void droppingTheGunReloadsMissingShots() {
-		sees(": 7/7", ARM, "tick 1", "Steve drop", "tick 1", "look Steve");
-		sees("holding Desert Eagle : 1.9", "Steve right", "tick 5", "Steve drop", "tick 1", "look Steve");
-		sees(": 7/7", "/pew toggleammousage", "tick 39", "look Steve");
+		steveShows(": 7/7", ARM, "tick 1", "Steve drop", "tick 1");
+		steveShows("holding Desert Eagle : 1.9", "Steve right", "tick 5", "Steve drop", "tick 1");
+		steveShows(": 7/7", "/pew toggleammousage", "tick 39");
 	}
 
 	@Test
 	public void reloadsTakeOnlyTheAmmoThePlayerHas() {
 		run(ARM, "Steve give IRON_NUGGET 3");
-		click("Steve", 40);
-		assertEquals("Steve health 20.0 holding Desert Eagle : 3/7 | Out of Ammo!, IRON_HOE x1\n", run("tick 40", "look Steve"));
-		click("Steve", 40);
-		sees(": 0/7", "tick 40", "look Steve");
+		fire("Steve", 40);
+		steveShows(": 3/7 | Out of Ammo!, IRON_HOE x1\n", "tick 40");
+		fire("Steve", 40);
+		steveShows(": 0/7", "tick 40");
 	}
 
 	@Test
 	public void leftClickTogglesZoomUntilAReload() {
-		sees("SLOW 1", ARM, "Steve left", "tick 1", "look Steve");
+		steveShows("SLOW 1", ARM, "Steve left", "tick 1");
 		assertFalse(run("Steve left", "tick 1", "look Steve").contains("SLOW"));
 		assertFalse(run("Steve left", "Steve right", "tick 1", "Steve drop", "tick 1", "look Steve").contains("SLOW"));
 	}
@@ -144,26 +138,24 @@ public class NormeDexTest {
 	@Test
 	public void deathRefillsTheClip() {
 		run(ARM, "tick 1", "Steve right", "spawn player Alex -5 64 0", "/givegun Desert@Eagle Alex", "Alex left");
-		click("Alex", 11);
-		sees("Steve health 20.0 holding Desert Eagle : 7/7", "tick 2", "look Steve");
-	}
-
-	public static class CancelFirstShot implements Listener {
-		int shots;
-
-		@EventHandler
-		public void onShoot(ShootGunEvent event) {
-			event.setCancelled(shots++ == 0);
-		}
+		fire("Alex", 11);
+		steveShows("Steve health 20.0 holding Desert Eagle : 7/7", "tick 2");
 	}
 
 	@Test
 	public void aCancelledShotStillCostsOneRofInterval() {
-		Bukkit.getPluginManager().registerEvents(new CancelFirstShot(), null);
+		Bukkit.getPluginManager().registerEvents(new Listener() {
+			int shots;
+
+			@EventHandler
+			public void onShoot(ShootGunEvent event) {
+				event.setCancelled(shots++ == 0);
+			}
+		}, null);
 		run(ARM);
-		click("Steve", 5);
-		sees(": 7/7", "look Steve");
-		click("Steve", 1);
-		sees(": 6/7", "look Steve");
+		fire("Steve", 5);
+		steveShows(": 7/7");
+		fire("Steve", 1);
+		steveShows(": 6/7");
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft server's API.
 package org.bukkit.command;
 
-// A plugin's command, with its usage and tab completer
 public class Command {
 	private final String name;
 	public final String usage;

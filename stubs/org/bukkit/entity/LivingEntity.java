@@ -11,19 +11,18 @@ public class LivingEntity extends Entity {
 		return 1.62;
 	}
 
-	// A mob dies; a player lives on with full health where it stood
 	public void damage(double amount, Entity source) {
 		health -= amount;
 		if (health > 0)
 			return;
 		if (this instanceof Player) {
-			Bukkit.getPluginManager().callEvent(new PlayerDeathEvent((Player) this));
+			Bukkit.call(new PlayerDeathEvent(), this, source);
 			health = 20;
 		} else
 			dead = true;
 	}
 
-	// The stand-in has no time of invulnerability after a hit
+	// There is no time of invulnerability after a hit
 	public void setMaximumNoDamageTicks(int ticks) {
 	}
 

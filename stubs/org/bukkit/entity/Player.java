@@ -1,20 +1,19 @@
 // Stand-in for the Minecraft server's API.
 package org.bukkit.entity;
 
-import java.util.HashMap;
+import java.util.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.potion.*;
 import org.bukkit.util.Vector;
 
-// The player's inventory is folded into the player; slot 0 is the one held
+// The inventory is folded into the player; slot 0 is the one held
 public class Player extends LivingEntity implements CommandSender {
 	public final ItemStack[] slots = new ItemStack[36];
-	public final HashMap<PotionEffectType, PotionEffect> effects = new HashMap<PotionEffectType, PotionEffect>();
+	public final HashMap<PotionEffectType, PotionEffect> effects = new HashMap<>();
 
 	public void sendMessage(String message) {
 		System.out.println("[" + name + "] " + message);
@@ -34,16 +33,11 @@ public class Player extends LivingEntity implements CommandSender {
 
 	public void addItem(ItemStack... items) {
 		for (ItemStack item : items)
-			for (int i = 0; i < slots.length; i++)
-				if (slots[i] == null) {
-					slots[i] = item;
-					break;
-				}
+			slots[Arrays.asList(slots).indexOf(null)] = item;
 	}
 
-	// Gives back what could not be removed
 	public HashMap<Integer, ItemStack> removeItem(ItemStack item) {
-		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
+		HashMap<Integer, ItemStack> left = new HashMap<>();
 		for (int i = 0; i < slots.length; i++)
 			if (slots[i] != null && slots[i].getType() == item.getType()) {
 				int taken = Math.min(item.amount, slots[i].amount);
@@ -61,15 +55,13 @@ public class Player extends LivingEntity implements CommandSender {
 	}
 
 	public boolean addPotionEffect(PotionEffect effect) {
-		effects.put(effect.type, effect);
-		return true;
+		return effects.put(effect.type, effect) == null;
 	}
 
 	public void removePotionEffect(PotionEffectType type) {
 		effects.remove(type);
 	}
 
-	// Snowballs are the only projectiles the plugin launches
 	public Snowball launchProjectile(Class<Snowball> type) {
 		Snowball snowball = new Snowball();
 		snowball.location = new Vector(location.x, location.y + getEyeHeight(), location.z);

@@ -11,9 +11,8 @@ public class GunInfo {
 	
 	private Gun gun;
 	private Player player;
-	private int shotsInClip;
+	private int shotsInClip, ticksTilReloaded;
 	private boolean reloading;
-	private int ticksTilReloaded;
 	
 	public GunInfo(Gun gun, Player player){
 		this.gun = gun;

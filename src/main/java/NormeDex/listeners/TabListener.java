@@ -17,15 +17,14 @@ public class TabListener implements TabCompleter {
 	@Override
 	public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
 		List<String> options = new ArrayList<String>();
-		if (command.getName().equalsIgnoreCase("givegun") && args.length == 1) {
+		boolean givegun = command.getName().equalsIgnoreCase("givegun");
+		if (givegun && args.length == 1) {
 			// '@' stands for a space, as /givegun reads it
-			for (Gun gun: Gun.gunList()) {
+			for (Gun gun: Gun.gunList())
 				options.add(gun.getName().replace(' ', '@'));
-			}
-		} else if (command.getName().equalsIgnoreCase("givegun") && args.length == 2) {
-			for (Player p: Bukkit.getOnlinePlayers()) {
+		} else if (givegun && args.length == 2) {
+			for (Player p: Bukkit.getOnlinePlayers())
 				options.add(p.getName());
-			}
 			options.add("@p");
 		} else if (command.getName().equalsIgnoreCase("pew") && args.length == 1) {
 			options.addAll(Arrays.asList("reload", "list", "materialname", "toggleammousage"));

@@ -1,12 +1,7 @@
 // Stand-in for the Minecraft server's API.
 package org.bukkit.event.block;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.player.PlayerEvent;
+import org.bukkit.event.*;
 
-public class BlockBreakEvent extends PlayerEvent implements Cancellable {
-	public BlockBreakEvent(Player player) {
-		super(player);
-	}
+public class BlockBreakEvent extends Event implements Cancellable {
 }

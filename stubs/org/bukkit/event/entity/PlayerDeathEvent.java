@@ -2,14 +2,10 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.player.PlayerEvent;
+import org.bukkit.event.Event;
 
-public class PlayerDeathEvent extends PlayerEvent {
-	public PlayerDeathEvent(Player player) {
-		super(player);
-	}
-
+public class PlayerDeathEvent extends Event {
 	public Player getEntity() {
-		return player;
+		return (Player) entity;
 	}
 }

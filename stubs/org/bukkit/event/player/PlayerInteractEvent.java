@@ -1,18 +1,7 @@
 // Stand-in for the Minecraft server's API.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.block.Action;
+import org.bukkit.event.Event;
 
-public class PlayerInteractEvent extends PlayerEvent {
-	private final Action action;
-
-	public PlayerInteractEvent(Player player, Action action) {
-		super(player);
-		this.action = action;
-	}
-
-	public Action getAction() {
-		return action;
-	}
+public class PlayerInteractEvent extends Event {
 }

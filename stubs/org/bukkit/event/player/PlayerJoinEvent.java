@@ -1,10 +1,7 @@
 // Stand-in for the Minecraft server's API.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 
-public class PlayerJoinEvent extends PlayerEvent {
-	public PlayerJoinEvent(Player player) {
-		super(player);
-	}
+public class PlayerJoinEvent extends Event {
 }

@@ -2,8 +2,7 @@
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public abstract class JavaPlugin {
 	public void onEnable() {
@@ -16,7 +15,7 @@ public abstract class JavaPlugin {
 		return false;
 	}
 
-	// The stand-in server is its own scheduler and plugin manager
+	// The server is its own plugin manager
 	public Bukkit getServer() {
 		return Bukkit.getPluginManager();
 	}
