@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API: a plain server that runs the plugin from the console.
+// Minecraft server API stand-in: a plain server run by console lines.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -24,7 +24,7 @@ public class Bukkit {
 	private static final Bukkit server = new Bukkit();
 	private static JavaPlugin plugin;
 	private static final ArrayList<Runnable> tasks = new ArrayList<>();
-	private static final HashMap<Method, Listener> handlers = new HashMap<>();
+	private static final ArrayList<Listener> listeners = new ArrayList<>();
 	public static final HashMap<String, Command> commands = new HashMap<>();
 	public static final ArrayList<Entity> entities = new ArrayList<>();
 	private static final ArrayList<Player> players = new ArrayList<>();
@@ -39,7 +39,7 @@ public class Bukkit {
 
 	public static void start() throws Exception {
 		tasks.clear();
-		handlers.clear();
+		listeners.clear();
 		commands.clear();
 		entities.clear();
 		players.clear();
@@ -60,7 +60,7 @@ public class Bukkit {
 			String label = what.substring(1);
 			Command c = commands.get(label);
 			CommandSender sender = p == null ? System.out::println : p;
-			// As in Bukkit, a command that returns false shows its usage
+			// A command that returns false shows its usage
 			if (!plugin.onCommand(sender, c, label, Arrays.copyOfRange(words, at + 1, words.length)))
 				sender.sendMessage(c.usage.replace("<command>", label));
 		} else if (what.equals("spawn")) {
@@ -134,7 +134,7 @@ public class Bukkit {
 				fly((Snowball) e);
 	}
 
-	// Moves a snowball in steps of at most half a block, until it hits something
+	// Flies in steps of at most half a block until it hits something
 	private static void fly(Snowball s) {
 		Vector at = s.location;
 		int steps = (int) Math.ceil(s.velocity.length() / 0.5);
@@ -181,21 +181,19 @@ public class Bukkit {
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin owner) {
-		for (Method m : listener.getClass().getMethods())
-			if (m.isAnnotationPresent(EventHandler.class)) {
-				m.setAccessible(true);
-				handlers.put(m, listener);
-			}
+		listeners.add(listener);
 	}
 
 	public Event callEvent(Event event) {
-		for (Map.Entry<Method, Listener> h : handlers.entrySet())
-			if (h.getKey().getParameterTypes()[0].isInstance(event))
-				try {
-					h.getKey().invoke(h.getValue(), event);
-				} catch (ReflectiveOperationException e) {
-					throw new RuntimeException(e.getCause());
-				}
+		for (Listener listener : listeners)
+			for (Method m : listener.getClass().getMethods())
+				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
+					try {
+						m.setAccessible(true);
+						m.invoke(listener, event);
+					} catch (ReflectiveOperationException e) {
+						throw new RuntimeException(e.getCause());
+					}
 		return event;
 	}
 }

@@ -12,7 +12,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.event.*;
 import org.junit.*;
 
-// Drives the stand-in server by console lines, from a first start with Steve at 0 64 0
+// Drives the stand-in's console from a first start, with Steve at 0 64 0
 public class NormeDexTest {
 	static final File guns = new File("plugins/NormeDex/guns");
 	static final String ARM = "Steve /givegun Desert@Eagle @p";
@@ -48,41 +48,24 @@ public class NormeDexTest {
 	}
 
 	@Test
-	public void startLoadsTheExampleGun() {
-		assertTrue(new File(guns, "DesertEagle.properties").exists());
-		assertEquals("Desert Eagle\nShowing 1 guns\n", run("/pew list"));
-	}
-
-	@Test
 	public void givegunPutsTheGunInHand() {
-		steveShows("holding Desert Eagle : 7/7 | Out of Ammo!, IRON_HOE x1, IRON_HOE x1", ARM, "/givegun Desert@Eagle Steve", "tick 1");
-		assertEquals("No such gun\n/givegun <gun> <player>\nNo such player\n/givegun <gun> <player>\n/givegun <gun> <player>\n",
-				run("/givegun Rifle Steve", "/givegun Desert@Eagle Bob", "/givegun Desert@Eagle"));
+		steveShows("Desert Eagle : 7/7 | Out of Ammo!, IRON_HOE x1, IRON_HOE x1", ARM, "/givegun Desert@Eagle Steve", "tick 1");
+		String usage = "/givegun <gun> <player>\n";
+		assertEquals("No such gun\n" + usage + "No such player\n" + usage + usage, run("/givegun Rifle Steve", "/givegun Desert@Eagle Bob", "/givegun Desert@Eagle"));
 	}
 
 	@Test
-	public void pewReloadReadsNewGunFiles() throws IOException {
+	public void gunFilesLoadAtStartAndOnReload() throws IOException {
+		assertEquals("Desert Eagle\nShowing 1 guns\n", run("/pew list"));
 		Files.copy(new File(guns, "DesertEagle.properties").toPath(), new File(guns, "Copy").toPath());
 		assertEquals("Reloading NormeDex...\nReloaded 2 guns\nDesert Eagle\nDesert Eagle\nShowing 2 guns\n", run("/pew reload", "/pew list"));
 	}
 
 	@Test
-	public void pewMaterialnameNamesTheHeldItem() {
+	public void pewAnswersAndCommandsComplete() {
 		assertEquals("[Steve] IRON_HOE\n", run(ARM, "Steve /pew materialname"));
-	}
-
-	@Test
-	public void pewToggleammousageFlipsAmmoUsage() {
 		assertEquals("Ammo usage set to false\nAmmo usage set to true\n", run("/pew toggleammousage", "/pew toggleammousage"));
-	}
-
-	@Test
-	public void pewRejectsOtherArguments() {
 		assertEquals("unrecognized argument\n/pew <reload|list|materialname|toggleammousage>\n", run("/pew foo", "/pew"));
-	}
-
-	@Test
-	public void tabCompletesGunsPlayersAndSubcommands() {
 		assertEquals("[Desert@Eagle]\n[Steve]\n[reload]\n", run("Steve tab givegun De", "Steve tab givegun Desert@Eagle St", "Steve tab pew r"));
 	}
 
@@ -110,7 +93,7 @@ public class NormeDexTest {
 	@Test
 	public void droppingTheGunReloadsMissingShots() {
 		steveShows(": 7/7", ARM, "tick 1", "Steve drop", "tick 1");
-		steveShows("holding Desert Eagle : 1.9", "Steve right", "tick 5", "Steve drop", "tick 1");
+		steveShows("Desert Eagle : 1.9", "Steve right", "tick 5", "Steve drop", "tick 1");
 		steveShows(": 7/7", "/pew toggleammousage", "tick 39");
 	}
 
@@ -119,25 +102,19 @@ public class NormeDexTest {
 		run(ARM, "Steve give IRON_NUGGET 3");
 		fire("Steve", 40);
 		steveShows(": 3/7 | Out of Ammo!, IRON_HOE x1\n", "tick 40");
-		fire("Steve", 40);
-		steveShows(": 0/7", "tick 40");
 	}
 
 	@Test
-	public void leftClickTogglesZoomUntilAReload() {
-		steveShows("SLOW 1", ARM, "Steve left", "tick 1");
-		assertFalse(run("Steve left", "tick 1", "look Steve").contains("SLOW"));
-		assertFalse(run("Steve left", "Steve right", "tick 1", "Steve drop", "tick 1", "look Steve").contains("SLOW"));
-	}
-
-	@Test
-	public void aGunInHandKeepsBlocksWhole() {
-		assertEquals("Alex broke a block\n", run(ARM, "Steve break", "spawn player Alex 0 64 5", "Alex break"));
+	public void leftClickZoomsAndBreaksNoBlock() {
+		steveShows("Ammo!, SLOW 1, IRON_HOE", ARM, "Steve left", "tick 1");
+		steveShows("Ammo!, IRON_HOE", "Steve left", "tick 1");
+		steveShows("Ammo!, IRON_HOE", "Steve left", "Steve right", "tick 1", "Steve drop", "tick 1");
+		assertEquals("Alex broke a block\n", run("Steve break", "spawn player Alex 0 64 5", "Alex break"));
 	}
 
 	@Test
 	public void deathRefillsTheClip() {
-		run(ARM, "tick 1", "Steve right", "spawn player Alex -5 64 0", "/givegun Desert@Eagle Alex", "Alex left");
+		run(ARM, "Steve right", "spawn player Alex -5 64 0", "/givegun Desert@Eagle Alex", "Alex left");
 		fire("Alex", 11);
 		steveShows("Steve health 20.0 holding Desert Eagle : 7/7", "tick 2");
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -8,7 +8,7 @@ import org.bukkit.util.Vector;
 public class Entity {
 	private final UUID id = UUID.randomUUID();
 	public String name;
-	public Vector location, velocity = new Vector(0, 0, 0);
+	public Vector location, velocity;
 	public boolean dead;
 
 	public UUID getUniqueId() {

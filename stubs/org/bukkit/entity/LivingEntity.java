@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
@@ -12,8 +12,7 @@ public class LivingEntity extends Entity {
 	}
 
 	public void damage(double amount, Entity source) {
-		health -= amount;
-		if (health > 0)
+		if ((health -= amount) > 0)
 			return;
 		if (this instanceof Player) {
 			Bukkit.call(new PlayerDeathEvent(), this, source);
@@ -22,7 +21,7 @@ public class LivingEntity extends Entity {
 			dead = true;
 	}
 
-	// There is no time of invulnerability after a hit
+	// No invulnerability after a hit
 	public void setMaximumNoDamageTicks(int ticks) {
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -10,7 +10,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.*;
 import org.bukkit.util.Vector;
 
-// The inventory is folded into the player; slot 0 is the one held
+// The inventory is folded into the player; slot 0 is held
 public class Player extends LivingEntity implements CommandSender {
 	public final ItemStack[] slots = new ItemStack[36];
 	public final HashMap<PotionEffectType, PotionEffect> effects = new HashMap<>();

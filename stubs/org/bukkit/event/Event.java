@@ -1,18 +1,18 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package org.bukkit.event;
 
 import org.bukkit.entity.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-// Events keep their data here, set by the server; a player's event has the player as entity
+// The server sets each event's data here; a player event's entity is its player
 public abstract class Event {
 	public Entity entity, actor;
 	public Action action;
 	public ItemStack item;
 	private boolean cancelled;
 
-	// Handlers are called by their parameter type, with no handler lists
+	// Handlers are called by parameter type, without handler lists
 	public HandlerList getHandlers() {
 		return null;
 	}

@@ -25,7 +25,7 @@ public class GunInfo {
 			return;
 		reloading = false;
 		int missing = gun.getMagSize() - shotsInClip;
-		// With ammo usage on, the clip takes only the ammo the player has, and uses it up
+		// Only the ammo the player has fills the clip, and is used up
 		if(gun.consumesAmmo() && NormeDex_2.useAmmo)
 			for(ItemStack notTaken : player.getInventory().removeItem(new ItemStack(Material.getMaterial(gun.getAmmoType()), missing)).values())
 				missing -= notTaken.getAmount();

@@ -7,12 +7,12 @@ import org.bukkit.entity.Snowball;
 
 public class Bullet {
 	
-	// The bullets in flight, so a hit snowball can be traced back to its gun and shooter
+	// Bullets in flight, to find a hit snowball's gun and shooter
 	private static ArrayList<Bullet> bullets = new ArrayList<Bullet>();
 	
 	public static Bullet getBullet(Snowball snowball){
 		for(Bullet bullet : bullets)
-			if(bullet.snowball.equals(snowball))
+			if(bullet.snowball == snowball)
 				return bullet;
 		return null;
 	}

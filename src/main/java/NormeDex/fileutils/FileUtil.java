@@ -13,14 +13,14 @@ import org.bukkit.Bukkit;
 
 public class FileUtil {
 	
-	// Relative to the server's working directory, where a server keeps its plugins' folders
+	// In the server's working directory, beside other plugins' folders
 	private static final File gunFolder = new File("plugins/NormeDex/guns");
 	private static ArrayList<Properties> gunFiles = new ArrayList<Properties>();
 	
 	public static void readFiles() {
 		gunFiles.clear();
 		try {
-			// A first start gets the example gun to begin from
+			// A first start gets the example gun
 			if (!gunFolder.exists()) {
 				gunFolder.mkdirs();
 				Files.copy(FileUtil.class.getResourceAsStream("/DesertEagle.properties"), new File(gunFolder, "DesertEagle.properties").toPath());
@@ -33,7 +33,7 @@ public class FileUtil {
 				gunFiles.add(gunFile);
 			}
 		} catch (IOException e) {
-			Bukkit.getLogger().warning("Could not read the gun files: " + e);
+			Bukkit.getLogger().warning("Could not read gun files: " + e);
 		}
 	}
 	

@@ -29,7 +29,6 @@ public class TabListener implements TabCompleter {
 		} else if (command.getName().equalsIgnoreCase("pew") && args.length == 1) {
 			options.addAll(Arrays.asList("reload", "list", "materialname", "toggleammousage"));
 		}
-		// Keep what starts with the text typed so far
 		String typed = args[args.length - 1].toLowerCase();
 		options.removeIf(option -> !option.toLowerCase().startsWith(typed));
 		return options;

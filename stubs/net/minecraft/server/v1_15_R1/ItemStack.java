@@ -1,7 +1,7 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package net.minecraft.server.v1_15_R1;
 
-// The Bukkit item extends this one, so a copy of either is the other
+// The Bukkit item extends this, so either copies to the other
 public class ItemStack {
 	public NBTTagCompound tag;
 

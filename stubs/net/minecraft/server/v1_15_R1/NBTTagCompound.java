@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package net.minecraft.server.v1_15_R1;
 
 import java.util.HashMap;

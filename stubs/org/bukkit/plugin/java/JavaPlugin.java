@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API.
+// Minecraft server API stand-in.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
@@ -11,9 +11,7 @@ public abstract class JavaPlugin {
 	public void onDisable() {
 	}
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 
 	// The server is its own plugin manager
 	public Bukkit getServer() {
