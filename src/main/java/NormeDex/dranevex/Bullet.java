@@ -12,7 +12,7 @@ public class Bullet {
 	
 	public static Bullet getBullet(Snowball snowball){
 		for(Bullet bullet : bullets)
-			if(bullet.snowball == snowball)
+			if(bullet.snowball.equals(snowball))
 				return bullet;
 		return null;
 	}
