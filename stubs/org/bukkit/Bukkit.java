@@ -34,13 +34,11 @@ public class Bukkit {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine())
 			console(in.nextLine());
-		plugin.onDisable();
 	}
 
 	public static void start() throws Exception {
 		tasks.clear();
 		listeners.clear();
-		commands.clear();
 		entities.clear();
 		players.clear();
 		String yml = new Scanner(Bukkit.class.getResourceAsStream("/plugin.yml")).useDelimiter("\\A").next();
@@ -73,7 +71,9 @@ public class Bukkit {
 				players.add((Player) e);
 				call(new PlayerJoinEvent(), e, null);
 			}
-		} else if (what.equals("tick"))
+		} else if (what.equals("quit") && entities.remove(p))
+			players.remove(p);
+		else if (what.equals("tick"))
 			for (int i = Integer.parseInt(words[1]); i > 0; i--)
 				tick();
 		else if (what.equals("look"))
@@ -129,7 +129,7 @@ public class Bukkit {
 	private static void tick() {
 		for (Runnable task : tasks)
 			task.run();
-		for (Entity e : new ArrayList<>(entities))
+		for (Entity e : entities)
 			if (e instanceof Snowball && !e.dead)
 				fly((Snowball) e);
 	}

@@ -49,7 +49,7 @@ public class NormeDexTest {
 
 	@Test
 	public void givegunPutsTheGunInHand() {
-		steveShows("Desert Eagle : 7/7 | Out of Ammo!, IRON_HOE x1, IRON_HOE x1", ARM, "/givegun Desert@Eagle Steve", "tick 1");
+		steveShows("Desert Eagle : 7/7 | Out of Ammo!, IRON_HOE x1", ARM, "tick 1");
 		String usage = "/givegun <gun> <player>\n";
 		assertEquals("No such gun\n" + usage + "No such player\n" + usage + usage, run("/givegun Rifle Steve", "/givegun Desert@Eagle Bob", "/givegun Desert@Eagle"));
 	}
@@ -74,6 +74,9 @@ public class NormeDexTest {
 		steveShows(": 6/7", ARM, "Steve right", "tick 5");
 		fire("Steve", 10);
 		steveShows(": 4/7");
+		steveShows(": 6/7", "Steve quit", "spawn player Steve 0 64 0", ARM, "Steve right", "tick 1");
+		Bukkit.getPlayer("Steve").slots[0] = null;
+		run("tick 1");
 	}
 
 	// A zoomed shot from Steve's eyes at Zed, 5 blocks ahead

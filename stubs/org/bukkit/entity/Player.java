@@ -15,6 +15,11 @@ public class Player extends LivingEntity implements CommandSender {
 	public final ItemStack[] slots = new ItemStack[36];
 	public final HashMap<PotionEffectType, PotionEffect> effects = new HashMap<>();
 
+	// As on an offline-mode server
+	public UUID getUniqueId() {
+		return UUID.nameUUIDFromBytes(name.getBytes());
+	}
+
 	public void sendMessage(String message) {
 		System.out.println("[" + name + "] " + message);
 	}

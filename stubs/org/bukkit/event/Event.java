@@ -12,7 +12,7 @@ public abstract class Event {
 	public ItemStack item;
 	private boolean cancelled;
 
-	// Handlers are called by parameter type, without handler lists
+	// Unused: handlers are found by parameter type
 	public HandlerList getHandlers() {
 		return null;
 	}

@@ -1,7 +1,7 @@
 // Minecraft server API stand-in.
 package org.bukkit.util;
 
-// Stands for Location too, which the plugin never names
+// Stands for Location too
 public class Vector {
 	public double x, y, z;
 

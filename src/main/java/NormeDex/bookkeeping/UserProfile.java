@@ -62,7 +62,7 @@ public class UserProfile {
 			ticksSinceLastClick++;
 		if(ticksTilNextShot > 0)
 			ticksTilNextShot--;
-		if(isShooting){
+		if(isShooting && getCurrentGun() != null){
 			if(guninfo.get(getCurrentGun()).getShotsInClip() > 0){
 				// only fire when the gun is not reloading
 				if(ticksTilNextShot == 0 && !guninfo.get(currentGun).isReloading()){
@@ -195,7 +195,7 @@ public class UserProfile {
 	}
 	
 	public void reload(){
-		if(guninfo.get(currentGun).isReloading())
+		if(currentGun == null || guninfo.get(currentGun).isReloading())
 			return;
 		// Leaving zoom also removes the Slowness effect.
 		if(zoomed)

@@ -13,7 +13,6 @@ import org.bukkit.Bukkit;
 
 public class FileUtil {
 	
-	// In the server's working directory, beside other plugins' folders
 	private static final File gunFolder = new File("plugins/NormeDex/guns");
 	private static ArrayList<Properties> gunFiles = new ArrayList<Properties>();
 	

@@ -70,6 +70,7 @@ public class EventListener implements Listener {
 	
 	@EventHandler
 	public void onJoin(PlayerJoinEvent event){
+		UserProfile.getUsers().remove(UserProfile.getUser(event.getPlayer()));
 		UserProfile.getUsers().add(new UserProfile(event.getPlayer()));
 	}
 	

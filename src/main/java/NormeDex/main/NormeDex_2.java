@@ -67,8 +67,8 @@ public class NormeDex_2 extends JavaPlugin{
 			}
 			
 			Player p = Bukkit.getPlayer(args[1]);
-			// "@p" means the sender, replacing whatever the name lookup returned.
-			if (args[1].equals("@p")) {
+			// "@p" means a player sender, replacing whatever the name lookup returned.
+			if (args[1].equals("@p") && sender instanceof Player) {
 				p = (Player)sender;
 			}
 			

@@ -1,7 +1,7 @@
 // Minecraft server API stand-in.
 package net.minecraft.server.v1_15_R1;
 
-// The Bukkit item extends this, so either copies to the other
+// The Bukkit item extends this
 public class ItemStack {
 	public NBTTagCompound tag;
 

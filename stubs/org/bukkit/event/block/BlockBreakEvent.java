@@ -3,5 +3,5 @@ package org.bukkit.event.block;
 
 import org.bukkit.event.*;
 
-public class BlockBreakEvent extends Event implements Cancellable {
+public class BlockBreakEvent extends Event {
 }

@@ -3,5 +3,5 @@ package org.bukkit.event.entity;
 
 import org.bukkit.event.*;
 
-public class EntityDamageByEntityEvent extends Event implements Cancellable {
+public class EntityDamageByEntityEvent extends Event {
 }

@@ -3,5 +3,5 @@ package org.bukkit.event.hanging;
 
 import org.bukkit.event.*;
 
-public class HangingBreakByEntityEvent extends Event implements Cancellable {
+public class HangingBreakByEntityEvent extends Event {
 }

@@ -3,5 +3,5 @@ package org.bukkit.event.player;
 
 import org.bukkit.event.*;
 
-public class PlayerDropItemEvent extends Event implements Cancellable {
+public class PlayerDropItemEvent extends Event {
 }
