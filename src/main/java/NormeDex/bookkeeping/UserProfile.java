@@ -63,7 +63,7 @@ public class UserProfile {
 		if(ticksTilNextShot > 0)
 			ticksTilNextShot--;
 		if(isShooting && getCurrentGun() != null){
-			if(guninfo.get(getCurrentGun()).getShotsInClip() > 0){
+			if(guninfo.get(currentGun).getShotsInClip() > 0){
 				// only fire when the gun is not reloading
 				if(ticksTilNextShot == 0 && !guninfo.get(currentGun).isReloading()){
 					ShootGunEvent event = new ShootGunEvent(player, getCurrentGun());
