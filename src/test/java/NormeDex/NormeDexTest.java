@@ -3,7 +3,7 @@ package NormeDex;
 import static org.junit.Assert.*;
 
 import NormeDex.event.ShootGunEvent;
-import NormeDex.main.NormeDex_2;
+import NormeDex.main.NormeDex;
 
 import java.io.*;
 import java.nio.file.Files;
@@ -23,7 +23,7 @@ public class NormeDexTest {
 		for (File file : guns.listFiles())
 			file.delete();
 		guns.delete();
-		NormeDex_2.useAmmo = true;
+		NormeDex.useAmmo = true;
 		Bukkit.start();
 		run("spawn player Steve 0 64 0");
 	}

@@ -1,7 +1,7 @@
 package NormeDex.bookkeeping;
 
 import NormeDex.dranevex.Gun;
-import NormeDex.main.NormeDex_2;
+import NormeDex.main.NormeDex;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -26,7 +26,7 @@ public class GunInfo {
 		reloading = false;
 		int missing = gun.getMagSize() - shotsInClip;
 		// Only the ammo the player has fills the clip, and is used up
-		if(gun.consumesAmmo() && NormeDex_2.useAmmo)
+		if(gun.consumesAmmo() && NormeDex.useAmmo)
 			for(ItemStack notTaken : player.getInventory().removeItem(new ItemStack(Material.getMaterial(gun.getAmmoType()), missing)).values())
 				missing -= notTaken.getAmount();
 		shotsInClip += missing;

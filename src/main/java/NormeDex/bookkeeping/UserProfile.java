@@ -2,7 +2,7 @@ package NormeDex.bookkeeping;
 
 import NormeDex.event.ShootGunEvent;
 import NormeDex.dranevex.Gun;
-import NormeDex.main.NormeDex_2;
+import NormeDex.main.NormeDex;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public class UserProfile {
 	            int tenths = (guninfo.get(currentGun).getTicksTilReloaded() % 20) / 2;
 	            name += ChatColor.RED + "" + seconds + "." + tenths; // 0.1s accuracy
         	}
-            if(currentGun.consumesAmmo() && NormeDex_2.useAmmo)
+            if(currentGun.consumesAmmo() && NormeDex.useAmmo)
 	            if(getAmmoAmt() > 0)
 	            	name += " | " + getAmmoAmt();
 	            else

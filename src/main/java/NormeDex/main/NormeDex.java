@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class NormeDex_2 extends JavaPlugin{
+public class NormeDex extends JavaPlugin{
 	
 	// Configurables
 	public static boolean useAmmo = true;
@@ -86,8 +86,8 @@ public class NormeDex_2 extends JavaPlugin{
 			if (args[0].equalsIgnoreCase("reload")) {
 				sender.sendMessage("Reloading NormeDex...");
 				// Reload rebuilds the gun list and player profiles from scratch.
-				NormeDex_2.initGuns();
-				NormeDex_2.initPlayers();
+				NormeDex.initGuns();
+				NormeDex.initPlayers();
 				sender.sendMessage("Reloaded " + Gun.gunList().size()+" guns");
 			} else if (args[0].equalsIgnoreCase("list")) {
 				for (Gun gun: Gun.gunList()) {
