@@ -11,7 +11,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class NormeDex extends JavaPlugin{
@@ -73,7 +72,7 @@ public class NormeDex extends JavaPlugin{
 			}
 			
 			if (p != null) {
-				p.getInventory().addItem(new ItemStack[]{g.getGunItem()});
+				p.getInventory().addItem(g.getGunItem());
 				return true;
 			} else {
 				sender.sendMessage("No such player");
@@ -96,7 +95,7 @@ public class NormeDex extends JavaPlugin{
 				sender.sendMessage("Showing "+Gun.gunList().size()+" guns");
 			} else if (args[0].equalsIgnoreCase("materialname")) {
 				if (sender instanceof Player) {
-					sender.sendMessage(((Player)(sender)).getInventory().getItemInMainHand().getType().name());
+					sender.sendMessage(((Player)sender).getInventory().getItemInMainHand().getType().name());
 				}
 			} else if (args[0].equalsIgnoreCase("toggleammousage")) {
 				// The flag is static, so the toggle applies to every player at once.
