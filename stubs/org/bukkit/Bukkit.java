@@ -51,7 +51,7 @@ public class Bukkit {
 	public static void console(String line) {
 		String[] words = line.split(" ", -1);
 		// A player's lines start with its name
-		Player p = (Player) find(words[0]);
+		Player p = getPlayer(words[0]);
 		int at = p == null ? 0 : 1;
 		String what = words[at];
 		if (what.startsWith("/")) {
